@@ -2,7 +2,7 @@ package de.dradelio.betterchat.events;
 
 import de.dradelio.betterchat.BetterChat;
 
-import java.util.HashMap;
+import java.util.WeakHashMap;
 
 import org.bukkit.ChatColor;
 import org.bukkit.entity.Player;
@@ -10,9 +10,9 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 
 public class AsyncPlayerChatEvent implements Listener {
-    HashMap<Player, Long> spam = new HashMap<>();
+    WeakHashMap<Player, Long> spam = new WeakHashMap<>();
     @EventHandler
-    public void onChat(org.bukkit.event.player.AsyncPlayerChatEvent e) {
+    public synchronized void onChat(org.bukkit.event.player.AsyncPlayerChatEvent e) {
         Player player = e.getPlayer();
         String message = e.getMessage();
         // Only the whole message is compared, ignoring case, so a listed word inside a longer
